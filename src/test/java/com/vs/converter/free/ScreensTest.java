@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +32,7 @@ public class ScreensTest {
 
 	@Before
 	public void sdcard() {
-		new File("/sdcard").mkdirs();
-		SHAPE.delete();
-		SCREENSHOT.delete();
+		ShapeScreensTest.emptySdcard();
 	}
 
 	@Test
@@ -55,12 +54,18 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void aCancelledPickWritesNothing() throws Exception {
-		SelectImage gallery = start(SelectImage.class, fromMenu("Gallery"));
-		Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
-		shadowOf(gallery).receiveResult(pick, Activity.RESULT_CANCELED, null);
-		assertFalse(SHAPE.exists());
-		assertTrue(gallery.isFinishing());
+	public void aCancelledPickOrOneThatIsNoPictureWritesNothing() throws Exception {
+		File text = new File("target/picked.txt");
+		Files.write(text.toPath(), "no picture".getBytes());
+		Intent[] results = { null, new Intent().setData(Uri.fromFile(text)) };
+		int[] codes = { Activity.RESULT_CANCELED, Activity.RESULT_OK };
+		for (int i = 0; i < results.length; i++) {
+			SelectImage gallery = start(SelectImage.class, fromMenu("Gallery"));
+			Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+			shadowOf(gallery).receiveResult(pick, codes[i], results[i]);
+			assertFalse(SHAPE.exists());
+			assertTrue(gallery.isFinishing());
+		}
 	}
 
 	@Test

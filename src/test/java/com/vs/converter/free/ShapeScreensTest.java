@@ -63,8 +63,13 @@ public class ShapeScreensTest {
 				return null;
 			});
 
+	/** The tests run as root, so they can make the host's /sdcard. */
 	@Before
 	public void sdcard() {
+		emptySdcard();
+	}
+
+	static void emptySdcard() {
 		new File("/sdcard").mkdirs();
 		SHAPE.delete();
 		SCREENSHOT.delete();
