@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,8 +103,8 @@ public class ScreensTest {
 	@Test
 	public void helpShowsItsText() throws Exception {
 		Help help = start(Help.class, fromMenu("Help"));
-		TextView text = (TextView) ((android.view.ViewGroup) help
-				.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup content = (ViewGroup) help.findViewById(android.R.id.content);
+		TextView text = (TextView) content.getChildAt(0);
 		assertEquals(help.getString(R.string.helptext), text.getText().toString());
 	}
 
