@@ -135,7 +135,7 @@ public class Cone extends Activity {
 	private float cameraDistance = 35f;
 	private float cameraAngle = 1.18f;
 	private float cameraHeight = -0.4f;
-	private float zoomValue;
+	private float zoomValue = 1f;
 	private float zoomValueLast;
 	private float zoomPower = 1f;
 	private float turnPower;
@@ -274,7 +274,7 @@ public class Cone extends Activity {
 							R.drawable.mobileicon);
 				}
 				// Scales to a square whose side depends only on width, so non-square images are
-				// stretched; a width of exactly 1024 reaches the last branch and becomes 64x64.
+				// stretched; a width of 1024 or more becomes 1024x1024.
 				int imgwdth = bmp.getWidth();
 				if (imgwdth < 64) {
 					bmp = Bitmap.createScaledBitmap(bmp, 32, 32, true);
@@ -289,7 +289,7 @@ public class Cone extends Activity {
 				} else if (imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 
 				Texture texture = new Texture(bmp);
@@ -380,7 +380,7 @@ public class Cone extends Activity {
 				} else if (imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 
 				Texture texture = new Texture(bmp);
@@ -542,6 +542,7 @@ public class Cone extends Activity {
 
 			if (cameraZoom) {
 				zoomPower = zoomValue;
+				zoomValue = 1f;
 
 			} else {
 				// Eases zoomPower back toward 1 by 10% per frame: 1.2 becomes 1.18, then 1.162.
@@ -750,19 +751,19 @@ public class Cone extends Activity {
 
 		// The same file is overwritten on every capture.
 		File file = new File("/sdcard/" + "vsscreenshot3" + ".png");
-		try {
-			OutputStream outStream = new FileOutputStream(file);
+		try (OutputStream outStream = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.flush();
 			outStream.close();
 			// After a successful save, control moves to CanvasActivity and this activity finishes.
-			// On failure, the saved text stays unchanged.
+			// On failure, the saved text shows SAVE FAILED.
 			savetext = "SAVED SUCCESSFULLY...:)";
 			Intent i=new Intent(this,CanvasActivity.class);
 			startActivity(i);
 			this.finish();
 		} catch (Exception e) {
 			System.out.println("Fail to write screenshot");
+			savetext = "SAVE FAILED";
 			e.printStackTrace();
 		}
 

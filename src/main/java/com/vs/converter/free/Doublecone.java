@@ -103,7 +103,7 @@ public class Doublecone extends Activity {
 	private boolean interact;
 	private boolean cameraZoom;
 	private Object3D interactBody;
-	private float zoomValue;
+	private float zoomValue = 1f;
 	private float zoomValueLast;
 
 	private boolean debug = true;
@@ -365,8 +365,7 @@ public class Doublecone extends Activity {
 		bitmap.copyPixelsFromBuffer(sb);
 
 		File file = new File("/sdcard/vsscreenshot3.png");
-		try {
-			OutputStream outStream = new FileOutputStream(file);
+		try (OutputStream outStream = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.flush();
 			outStream.close();
@@ -380,6 +379,7 @@ public class Doublecone extends Activity {
 
 		} catch (Exception e) {
 			System.out.println("Fail to write screenshot");
+			savetext = "SAVE FAILED";
 			e.printStackTrace();
 
 		}
@@ -449,7 +449,7 @@ public class Doublecone extends Activity {
 				} else if (imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 
 				Texture texture = new Texture(bmp);
@@ -548,7 +548,7 @@ public class Doublecone extends Activity {
 				} else if (imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 
 				Texture texture = new Texture(bmp);
@@ -700,6 +700,7 @@ public class Doublecone extends Activity {
 
 			if (cameraZoom) { // multitouch enabled
 				zoomPower = zoomValue; // set zoom val
+				zoomValue = 1f;
 
 			} else {
 				// eases the zoom factor back towards 1

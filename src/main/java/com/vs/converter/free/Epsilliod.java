@@ -101,7 +101,7 @@ public class Epsilliod extends Activity {
 	private float turnPower;
 	private float zoomPower = 1f;
 	private boolean cameraZoom;
-	private float zoomValue;
+	private float zoomValue = 1f;
 	private float zoomValueLast;
 
 	private boolean interact;
@@ -380,8 +380,8 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 					int imgwdth = bmp.getWidth();
 
 					// Sizes are rounded down to a power of two, so a 300 px wide image becomes
-					// 256x256. Only the width is checked, and a width of exactly 1024 falls
-					// through to 64x64.
+					// 256x256. Only the width is checked, and a width of 1024 or more gives
+					// 1024x1024.
 					if (imgwdth<64)
 					{
 						bmp = Bitmap.createScaledBitmap(bmp, 32, 32, true);
@@ -408,7 +408,7 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 					}
 					else
 					{
-						bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 					}
 
 						texture = new Texture(bmp);
@@ -521,7 +521,7 @@ public void onDrawFrame(GL10 gl) {
 					}
 					else
 					{
-						bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 					}
 						texture = new Texture(bmp);
 						if (TextureManager.getInstance()
@@ -672,6 +672,7 @@ public void onDrawFrame(GL10 gl) {
 
       if (cameraZoom) {
         zoomPower = zoomValue;
+        zoomValue = 1f;
       } else {
         // Without a pinch, zoom eases back toward 1, for example 1.5 → 1.45 → 1.405.
         zoomPower = (zoomPower - 1) * 0.9f + 1;
@@ -716,9 +717,8 @@ public void screenshot3(GL10 gl) {
 		bitmap.copyPixelsFromBuffer(sb);
 
 		File file =new File("/sdcard/vsscreenshot3.png");
-		try
+		try (OutputStream outStream = new FileOutputStream(file))
 		{
-		    OutputStream outStream = new FileOutputStream(file);
 		    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 		    outStream.flush();
 		    outStream.close();
@@ -734,6 +734,7 @@ public void screenshot3(GL10 gl) {
 		catch(Exception e)
 		{
 		    System.out.println("Fail to write screenshot");
+		    savetext = "SAVE FAILED";
 		    e.printStackTrace();
 
 		}

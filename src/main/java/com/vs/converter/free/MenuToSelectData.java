@@ -84,6 +84,12 @@ private StartAppAd startAppAd = new StartAppAd(this);  // @ Ad By Start App
         startAppAd.onPause();  // @ Ad By Start App
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
 	
 	/**
 	 * No items are added, so the options menu stays empty.

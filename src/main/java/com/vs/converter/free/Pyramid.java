@@ -75,7 +75,7 @@ public class Pyramid extends Activity {
 	private float cameraAngle = 1.18f;
 	private float cameraHeight = -0.4f;
 	private float zoomPower = 1f;
-	private float zoomValue;
+	private float zoomValue = 1f;
 	private float zoomValueLast;
 	private SimpleVector cameraLookAt;
 	private Renderer2D renderer2D;
@@ -339,7 +339,7 @@ public class Pyramid extends Activity {
 				if(bmp == null)
 					bmp = BitmapFactory.decodeResource(getResources(), R.drawable.mobileicon);
 				// Scales to the power-of-two square below the width: 300 gives 256x256, 40 gives
-				// 32x32, exactly 1024 gives 64x64. Height is ignored, so non-square images get
+				// 32x32, 1024 or more gives 1024x1024. Height is ignored, so non-square images get
 				// stretched.
 				int imgwdth = bmp.getWidth();
 				if(imgwdth < 64) {
@@ -355,7 +355,7 @@ public class Pyramid extends Activity {
 				} else if(imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 				Texture texture2 = new Texture(bmp);
 				// Removes any earlier "shape" first, so the name maps to the newly decoded image.
@@ -432,7 +432,7 @@ public class Pyramid extends Activity {
 				} else if(imgwdth > 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
-					bmp = Bitmap.createScaledBitmap(bmp, 64, 64, true);
+					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
 				Texture texture2 = new Texture(bmp);
 				if(TextureManager.getInstance().containsTexture("shape")) {
@@ -562,6 +562,7 @@ public class Pyramid extends Activity {
 
 			if (cameraZoom) {
 				zoomPower = zoomValue;
+				zoomValue = 1f;
 			} else {
 				// Eases zoom back toward 1 after the pinch ends: 1.1 becomes 1.09.
 				zoomPower = (zoomPower - 1f) * 0.9f + 1f;
@@ -614,8 +615,7 @@ public class Pyramid extends Activity {
 
 		File file = new File("/sdcard/vsscreenshot3.png");
 
-		try {
-			OutputStream outStream = new FileOutputStream(file);
+		try (OutputStream outStream = new FileOutputStream(file)) {
 
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			
@@ -633,6 +633,7 @@ public class Pyramid extends Activity {
 
 		} catch (Exception e) {
 			System.out.println("Fail to write screenshot");
+			savetext = "SAVE FAILED";
 			e.printStackTrace();
 		}
 

@@ -122,23 +122,59 @@ public class ShapeScreensTest {
 	}
 
 	@Test
+	public void aPictureExactly1024WideGivesTheLargestTexture() throws Exception {
+		writePicture(SHAPE, 1024, 1024, Bitmap.CompressFormat.JPEG);
+		for (int row = 0; row < 4; row++) {
+			Intent intent = fromList(row);
+			Class<?> type = Class.forName(intent.getComponent().getClassName());
+			Field master = type.getDeclaredField("master");
+			master.setAccessible(true);
+			master.set(null, null);
+			Activity screen = Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
+					.setup().get();
+			// The first surface builds the scene, the first frame after the resume builds it again.
+			renderer(screen).onSurfaceChanged(GL, 320, 480);
+			assertEquals(1024, TextureManager.getInstance().getTexture("shape").getWidth());
+			frame(screen);
+			assertEquals(1024, TextureManager.getInstance().getTexture("shape").getHeight());
+		}
+	}
+
+	@Test
 	public void aPinchZoomsWithinFiveAndSixty() throws Exception {
 		int pointerDown = MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		int pointerUp = MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 		for (int row = 0; row < 4; row++) {
 			Activity screen = open(row);
+			float start = distanceAfterFrames(screen);
+			// Two fingers that rest and lift without moving leave the distance alone.
 			touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
 			touch(screen, pointerDown, 100, 100, 200, 100);
-			// Fingers 100 then 140 pixels apart: 10 % nearer each frame, until the next step
-			// would pass 5.
+			frame(screen);
+			touch(screen, pointerUp, 100, 100, 200, 100);
+			touch(screen, MotionEvent.ACTION_UP, 100, 100);
+			assertEquals(start, distanceAfterFrames(screen), 1e-3f);
+			touch(screen, MotionEvent.ACTION_DOWN, 100, 100);
+			touch(screen, pointerDown, 100, 100, 200, 100);
+			// Fingers 100 then 140 pixels apart: 10 % nearer once, and no more while they rest.
 			touch(screen, MotionEvent.ACTION_MOVE, 100, 100, 240, 100);
+			assertEquals(start * 0.9f, distanceAfterFrames(screen), 1e-3f);
+			// Each further 40 pixels apart is 10 % nearer, until the next step would pass 5.
+			float x = 240;
+			for (int i = 0; i < 30; i++) {
+				touch(screen, MotionEvent.ACTION_MOVE, 100, 100, x += 40, 100);
+				frame(screen);
+			}
 			float near = distanceAfterFrames(screen);
 			assertTrue(near + " is not just above 5", near > 5 && near <= 5 / 0.9f);
-			// 140 then 100 pixels apart: 10 % farther each frame, until the next would pass 60.
-			touch(screen, MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
+			// Each 40 pixels nearer together is 10 % farther, until the next would pass 60.
+			for (int i = 0; i < 30; i++) {
+				touch(screen, MotionEvent.ACTION_MOVE, 100, 100, x -= 40, 100);
+				frame(screen);
+			}
 			float far = distanceAfterFrames(screen);
 			assertTrue(far + " is not just below 60", far < 60 && far >= 60 / 1.1f);
-			touch(screen, pointerUp, 100, 100, 200, 100);
+			touch(screen, pointerUp, 100, 100, x, 100);
 			touch(screen, MotionEvent.ACTION_UP, 100, 100);
 		}
 	}
