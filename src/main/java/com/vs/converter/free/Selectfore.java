@@ -24,10 +24,8 @@ public class Selectfore extends Activity {
 
 	/** Writes the picture that the 3D screens put on their shape; false when it cannot. */
 	static boolean saveShape(Bitmap bmp) {
-		try {
-			OutputStream outStream = new FileOutputStream("/sdcard/vsshape.jpg");
+		try (OutputStream outStream = new FileOutputStream("/sdcard/vsshape.jpg")) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
-			outStream.close();
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
