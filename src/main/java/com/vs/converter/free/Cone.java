@@ -322,7 +322,7 @@ public class Cone extends Activity {
 				world.addObject(cube);
 
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
@@ -438,7 +438,7 @@ public class Cone extends Activity {
 				sun2.setIntensity(1000, 1000, 1000);
 
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 
 				resumed = 0;

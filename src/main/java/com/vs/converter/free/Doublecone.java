@@ -213,8 +213,7 @@ public class Doublecone extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent me) {
 
-		// MotionEvent.ACTION_DOWN Value is 0
-		if (me.getAction() == 0) {
+		if (me.getAction() == MotionEvent.ACTION_DOWN) {
 			touchUseable = true;
 
 			tempspeed = System.currentTimeMillis();
@@ -241,7 +240,7 @@ public class Doublecone extends Activity {
 				savetext = "SAVE";
 
 		} else {
-			if (me.getActionMasked() == 5) {
+			if (me.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
 				// enters on multi touch, hence pinch to zoom camera
 				cameraZoom = true;
 				touchUseable = false;
@@ -253,13 +252,13 @@ public class Doublecone extends Activity {
 				touchTurnUp = 0;
 			}
 
-			if (me.getActionMasked() == 6) {
+			if (me.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 				cameraZoom = false; // multitouch disabled, rotation enabled
 				xpos1 = -1;
 				ypos1 = -1;
 			}
 
-			if (me.getAction() == 1) {
+			if (me.getAction() == MotionEvent.ACTION_UP) {
 				// action up
 				cameraZoom = false; // disable multitouch
 
@@ -283,7 +282,7 @@ public class Doublecone extends Activity {
 				float dx = me.getX() - firstX;
 				float dy = me.getY() - firstY;
 
-			} else if (me.getAction() == 2) {
+			} else if (me.getAction() == MotionEvent.ACTION_MOVE) {
 				// on act move
 				float xd = me.getX() - xpos;
 				float yd = me.getY() - ypos;
@@ -483,7 +482,7 @@ public class Doublecone extends Activity {
 				world.addObject(cube);
 
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
@@ -603,7 +602,7 @@ public class Doublecone extends Activity {
 				sun3.setIntensity(1000, 1000, 1000);
 
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 
 				resumed = 0;

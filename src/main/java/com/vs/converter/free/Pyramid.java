@@ -380,7 +380,7 @@ public class Pyramid extends Activity {
 						
 				world.addObject(cube);
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
@@ -480,7 +480,7 @@ public class Pyramid extends Activity {
 				sun3.setIntensity(1000, 1000, 1000);
 				
 				Camera cam = world.getCamera();
-				cam.moveCamera(2, 15);
+				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
 				cam.lookAt(cube.getTransformedCenter());
 				resumed = 0;
 			}
