@@ -14,7 +14,7 @@ public class CanvasActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.canvas);
 
-		ImageView image = (ImageView) findViewById(R.id.canvasimage);
+		ImageView image = findViewById(R.id.canvasimage);
 		image.setImageBitmap(BitmapFactory.decodeFile("/sdcard/vsscreenshot3.png"));
 	}
 }

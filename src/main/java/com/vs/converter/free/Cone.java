@@ -253,9 +253,6 @@ public class Cone extends Activity {
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
 
-				final Intent main = new Intent(Intent.ACTION_MAIN, null);
-				main.addCategory(Intent.CATEGORY_LAUNCHER);
-
 				// Loads the font and the shape image into textures.
 				Bitmap bmp;
 				Texture texture2 = new Texture(getResources().openRawResource(
@@ -308,8 +305,7 @@ public class Cone extends Activity {
 
 				Object3D o3d = new Object3D(0);
 				for (int i = 0; i < model.length; i++) {
-					Object3D temp = model[i];
-					o3d = Object3D.mergeObjects(o3d, temp);
+					o3d = Object3D.mergeObjects(o3d, model[i]);
 					// Each merged result is built before the next merge.
 					o3d.build(); // Not to be forgotten!
 				}
@@ -397,8 +393,7 @@ public class Cone extends Activity {
 
 				Object3D o3d = new Object3D(0);
 				for (int i = 0; i < model.length; i++) {
-					Object3D temp = model[i];
-					o3d = Object3D.mergeObjects(o3d, temp);
+					o3d = Object3D.mergeObjects(o3d, model[i]);
 					o3d.build(); // Not to be forgotten!
 				}
 
@@ -476,7 +471,6 @@ public class Cone extends Activity {
 						0, 0, width, height);
 
 				pixelsBuffer = null;
-				bb = null;
 
 				sBuffer = new short[screenshotSize];
 
@@ -596,8 +590,6 @@ public class Cone extends Activity {
 
 	public boolean onTouchEvent(MotionEvent me) {
 
-		boolean reval = false;
-
 		if (me.getAction() == MotionEvent.ACTION_DOWN) {
 
 			touchUseable = true;
@@ -613,8 +605,8 @@ public class Cone extends Activity {
 			int compy = (int) me.getY();
 			// The screenshot area is the bottom tenth of the screen and its left third. On
 			// 1080x1920 that means y > 1728 and x < 360.
-			if (compy > ((fb.getHeight()) - (fb.getHeight() / 10))
-					&& compx < ((fb.getWidth()) * (1) / (3))) {
+			if (compy > fb.getHeight() - fb.getHeight() / 10
+					&& compx < fb.getWidth() / 3) {
 
 				takescreenshot = 1;
 
@@ -660,8 +652,6 @@ public class Cone extends Activity {
 			tempspeed2 = System.currentTimeMillis();
 			// Press duration in units of 100 ms, using integer division.
 			spd = (tempspeed2 - tempspeed) / 100;
-			float xd = me.getX() - firstX;
-			float yd = me.getY() - firstY;
 			return true;
 
 		}
@@ -701,19 +691,13 @@ public class Cone extends Activity {
 		} catch (Exception e) {
 		}
 
-		// No, we didn't handle any buttons
-		if (!reval) {
-			reval = super.onTouchEvent(me);
-		}
-		return reval;
+		return super.onTouchEvent(me);
 	}
 
 	private float zoomValue() {
 
-		float f = (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
+		return (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
 				+ (ypos - ypos1) * (ypos - ypos1));
-
-		return f;
 
 	}
 
@@ -750,11 +734,10 @@ public class Cone extends Activity {
 
 
 		// The same file is overwritten on every capture.
-		File file = new File("/sdcard/" + "vsscreenshot3" + ".png");
+		File file = new File("/sdcard/vsscreenshot3.png");
 		try (OutputStream outStream = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.flush();
-			outStream.close();
 			// After a successful save, control moves to CanvasActivity and this activity finishes.
 			// On failure, the saved text shows SAVE FAILED.
 			savetext = "SAVED SUCCESSFULLY...:)";

@@ -224,14 +224,14 @@ public class Doublecone extends Activity {
 			firstX = xpos;
 			firstY = ypos;
 
-			touchDownTime = (System.currentTimeMillis());
+			touchDownTime = System.currentTimeMillis();
 
 			int compx = (int) me.getX();
 			int compy = (int) me.getY();
 			// touching the bottom-left area requests a screenshot
 			if (compy > (fb.getHeight() - (fb.getHeight() / 10))) {
 
-				if (compx < (fb.getWidth() * 1) / 3) {
+				if (compx < fb.getWidth() / 3) {
 					takescreenshot = 1;
 				}
 			}
@@ -272,15 +272,9 @@ public class Doublecone extends Activity {
 				touchTurnUp = 0;
 
 				tempspeed2 = System.currentTimeMillis();
-				long temptime, temptime2;
-				temptime = tempspeed2 - tempspeed;
-				temptime2 = temptime;
 				// The division is done on longs before converting to float. For example, a 250 ms
 				// touch gives 2.0.
-				spd = temptime2 / 100;
-
-				float dx = me.getX() - firstX;
-				float dy = me.getY() - firstY;
+				spd = (tempspeed2 - tempspeed) / 100;
 
 			} else if (me.getAction() == MotionEvent.ACTION_MOVE) {
 				// on act move
@@ -324,11 +318,8 @@ public class Doublecone extends Activity {
 	// Returns the distance between the two tracked fingers. For example, 3 px and 4 px apart gives
 	// 5.
 	private float zoomValue() {
-		float scale = 0;
-		scale = (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
+		return (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
 				+ (ypos - ypos1) * (ypos - ypos1));
-
-		return scale;
 	}
 
 	// program listener on back key
@@ -367,7 +358,6 @@ public class Doublecone extends Activity {
 		try (OutputStream outStream = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.flush();
-			outStream.close();
 
 			savetext = "SAVED SUCCESSFULLY...:)";
 
@@ -411,9 +401,6 @@ public class Doublecone extends Activity {
 
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
-
-				Intent intent = new Intent(Intent.ACTION_MAIN, null);
-				intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
 				Texture texture2 = new Texture(getResources().openRawResource(
 						R.raw.font));
@@ -467,10 +454,8 @@ public class Doublecone extends Activity {
 
 				// merge all loaded parts into one object
 				Object3D o3d = new Object3D(0);
-				Object3D temp = null;
 				for (int i = 0; i < model.length; i++) {
-					temp = model[i];
-					o3d = Object3D.mergeObjects(o3d, temp);
+					o3d = Object3D.mergeObjects(o3d, model[i]);
 					o3d.build();
 				}
 
@@ -564,10 +549,8 @@ public class Doublecone extends Activity {
 
 				// merge all loaded parts into one object
 				Object3D o3d = new Object3D(0);
-				Object3D temp = null;
 				for (int i = 0; i < model.length; i++) {
-					temp = model[i];
-					o3d = Object3D.mergeObjects(o3d, temp);
+					o3d = Object3D.mergeObjects(o3d, model[i]);
 					o3d.build();
 				}
 
@@ -625,14 +608,12 @@ public class Doublecone extends Activity {
 				gl.glReadPixels(0, 0, width, height, GL10.GL_RGBA,
 						GL10.GL_UNSIGNED_BYTE, bb);
 
-				int pixelsBuffer2[] = new int[screenshotSize];
+				pixelsBuffer = new int[screenshotSize];
 
 				// Reads the pixels in native byte order. On a little-endian device each RGBA pixel
 				// reads as an ABGR int, so red and blue arrive swapped; screenshot3 swaps them
 				// back.
-				bb.asIntBuffer().get(pixelsBuffer2);
-
-				pixelsBuffer = pixelsBuffer2;
+				bb.asIntBuffer().get(pixelsBuffer);
 
 				// rows are read bottom-up, so write them flipped
 				bitmap = Bitmap.createBitmap(width, height,
@@ -719,11 +700,11 @@ public class Doublecone extends Activity {
 			// distance. For example, angle 0 gives (1, h, 0) * 35.
 			SimpleVector camPosition = SimpleVector.create(x, cameraHeight, z);
 
-			float temp = cameraDistance * zoomPower;
+			float newDistance = cameraDistance * zoomPower;
 			// A new distance is accepted only strictly between 5 and 60. Otherwise the previous
 			// distance is kept.
-			if (temp > 5f && temp < 60f) {
-				cameraDistance = temp;
+			if (newDistance > 5f && newDistance < 60f) {
+				cameraDistance = newDistance;
 			}
 			camPosition.scalarMul(cameraDistance);
 

@@ -222,7 +222,7 @@ public class Epsilliod extends Activity {
 			// The bottom tenth and left third of the screen act as the save button. On 1080x1920
 			// that means y > 1728 and x < 360.
 			if (compy > fb.getHeight() - fb.getHeight() / 10
-					&& compx < (1 * fb.getWidth()) / 3) {
+					&& compx < fb.getWidth() / 3) {
 				takescreenshot = 1;
 			}
 
@@ -264,11 +264,8 @@ public class Epsilliod extends Activity {
 				touchTurnUp = 0;
 
 				tempspeed2 = System.currentTimeMillis();
-				// The integer division runs before the cast, so a 250 ms press gives 2.
-				spd = (float) ((tempspeed2 - tempspeed) / 100);
-
-				float movementX = me.getX() - firstX;
-				float movementY = me.getY() - firstY;
+				// The integer division runs before the value is stored, so a 250 ms press gives 2.
+				spd = (tempspeed2 - tempspeed) / 100;
 
 			} else if (me.getAction() == MotionEvent.ACTION_MOVE) {
 
@@ -278,7 +275,7 @@ public class Epsilliod extends Activity {
 				xpos = me.getX();
 				ypos = me.getY();
 
-				if ((cameraZoom && !touchUseable)) {
+				if (cameraZoom && !touchUseable) {
 					xpos1 = me.getX(1);
 					ypos1 = me.getY(1);
 
@@ -311,8 +308,7 @@ public class Epsilliod extends Activity {
 private float zoomValue ()
 {
 	// This is the pixel distance between the first two pointers.
-	float distance = (float) Math.sqrt(((xpos-xpos1) * (xpos-xpos1)) + ((ypos-ypos1) * (ypos-ypos1)));
-	return distance;
+	return (float) Math.sqrt(((xpos-xpos1) * (xpos-xpos1)) + ((ypos-ypos1) * (ypos-ypos1)));
 }
 
 	protected boolean isFullscreenOpaque() {
@@ -356,9 +352,6 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
 
-				Intent i = new Intent(Intent.ACTION_MAIN, null);
-				i.addCategory(Intent.CATEGORY_LAUNCHER);
-
 				Texture texture2 = new Texture(getResources().openRawResource(
 						R.raw.font));
 
@@ -369,7 +362,6 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 							.addTexture("gui_font", texture2);
 				}
 
-					Texture texture ;
 					Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 
 					// When the file is missing or cannot be decoded, the bundled drawable is used
@@ -411,7 +403,7 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 					}
 
-						texture = new Texture(bmp);
+						Texture texture = new Texture(bmp);
 						if (TextureManager.getInstance()
 								.containsTexture("shape")) {
 
@@ -427,10 +419,8 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 								.openRawResource(R.raw.epsiloid), res
 								.openRawResource(R.raw.epsiloidmat), 2f);
 						Object3D o3d = new Object3D(0);
-						Object3D temp = null;
-						for (int i1 = 0; i1 < model.length; i1++) {
-							temp = model[i1];
-							o3d = Object3D.mergeObjects(o3d, temp);
+						for (int i = 0; i < model.length; i++) {
+							o3d = Object3D.mergeObjects(o3d, model[i]);
 							o3d.build();
 						}
 
@@ -487,7 +477,6 @@ public void onDrawFrame(GL10 gl) {
 			if (resumed == 1) {
 				world.removeAll();
 				cube = null;
-				Texture texture ;
 					Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 
 					if(bmp == null)
@@ -523,7 +512,7 @@ public void onDrawFrame(GL10 gl) {
 					{
 						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 					}
-						texture = new Texture(bmp);
+						Texture texture = new Texture(bmp);
 						if (TextureManager.getInstance()
 								.containsTexture("shape")) {
 
@@ -536,10 +525,8 @@ public void onDrawFrame(GL10 gl) {
 								.openRawResource(R.raw.epsiloid), res
 								.openRawResource(R.raw.epsiloidmat), 2f);
 						Object3D o3d = new Object3D(0);
-						Object3D temp = null;
 						for (int i = 0; i < model.length; i++) {
-							temp = model[i];
-							o3d = Object3D.mergeObjects(o3d, temp);
+							o3d = Object3D.mergeObjects(o3d, model[i]);
 							o3d.build();
 						}
 
@@ -626,7 +613,7 @@ public void onDrawFrame(GL10 gl) {
 				takescreenshot = 0;
 			}
 
-			renderer2D.blitText("3D LAUNCHER" + " VS",5 ,5 );
+			renderer2D.blitText("3D LAUNCHER VS",5 ,5 );
 			renderer2D.blitText(savetext, 5, fb.getHeight() - 50);
 
 			fb.display();
@@ -707,10 +694,7 @@ public void screenshot3(GL10 gl) {
 			short v = sBuffer[i];
 			// In each 16-bit RGB565 pixel, bits 11-15 and bits 0-4 trade places; green in bits
 			// 5-10 stays where it is.
-			int n = (short) (v & 0x7e0); // Green channel
-			// swap blue and red channels
-			n |= ((v & 0xf800) >> 11) | ((v & 0x1f) << 11);
-			sBuffer[i] = (short) n;
+			sBuffer[i] = (short) ((v & 0x7e0) | ((v & 0xf800) >> 11) | ((v & 0x1f) << 11));
 	  }
 
 		sb.rewind();
@@ -721,7 +705,6 @@ public void screenshot3(GL10 gl) {
 		{
 		    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 		    outStream.flush();
-		    outStream.close();
 
 			savetext = "SAVED SUCCESSFULLY...:)" ;
 

@@ -20,7 +20,7 @@ public class ListViewImagesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listviewimages);
 
-		ListView list = (ListView) findViewById(R.id.shapelist);
+		ListView list = findViewById(R.id.shapelist);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				startActivity(new Intent(ListViewImagesActivity.this, SHAPES[position]));

@@ -50,7 +50,7 @@ private StartAppAd startAppAd = new StartAppAd(this);  // @ Ad By Start App
         adView.setAdUnitId(AD_UNIT_ID);
 
         // Add the AdView to its container and load a request.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.admobAD);
+        LinearLayout layout = findViewById(R.id.admobAD);
         // The layout must hold a LinearLayout with id admobAD, or findViewById returns null here.
         layout.addView(adView);
 

@@ -197,7 +197,7 @@ public class Pyramid extends Activity {
 			int compx = (int)me.getX();
 			int compy = (int) me.getY();
 			// A tap in the lower left corner requests a screenshot
-			if (compy > fb.getHeight()-(fb.getHeight()/10) && compx < fb.getWidth()*1/3) {
+			if (compy > fb.getHeight()-(fb.getHeight()/10) && compx < fb.getWidth()/3) {
 				takescreenshot = 1;
 			}
 			
@@ -243,8 +243,6 @@ public class Pyramid extends Activity {
 			// Long division runs before the value is stored, so spd is in whole tenths of a
 			// second: 1234 ms gives 12.
 			spd = ( tempspeed2 - tempspeed )/100;
-			float xspeed = (me.getX()-firstX);
-			float yspeed = (me.getY()-firstY);
 
 		}
 
@@ -291,9 +289,7 @@ public class Pyramid extends Activity {
 	private float zoomValue() {
 		float x2 = xpos - xpos1;
 		float y2 = ypos - ypos1;
-		float pinchDistance = (float) Math.sqrt((x2*x2) + (y2*y2)); // Pinch distance to zoom
-
-		return pinchDistance;
+		return (float) Math.sqrt((x2*x2) + (y2*y2)); // Pinch distance to zoom
 	}
 
 	protected boolean isFullscreenOpaque() {
@@ -326,8 +322,6 @@ public class Pyramid extends Activity {
 				
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
-				Intent intent = new Intent(Intent.ACTION_MAIN, null);
-			    intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			    Texture texture = new Texture(getResources().openRawResource(R.raw.font));
 				texture.setFiltering(false);
 				// TextureManager is a singleton that outlives the activity, so the font is added
@@ -335,7 +329,7 @@ public class Pyramid extends Activity {
 				if(!TextureManager.getInstance().containsTexture("gui_font")) {
 					TextureManager.getInstance().addTexture("gui_font", texture);
 				}
-				Bitmap bmp = BitmapFactory.decodeFile((new StringBuilder("/sdcard/vsshape.jpg").toString()));
+				Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 				if(bmp == null)
 					bmp = BitmapFactory.decodeResource(getResources(), R.drawable.mobileicon);
 				// Scales to the power-of-two square below the width: 300 gives 256x256, 40 gives
@@ -365,12 +359,10 @@ public class Pyramid extends Activity {
 				TextureManager.getInstance().addTexture("shape", texture2);
 				Object3D[] model = Loader.loadOBJ(res.openRawResource(R.raw.pyramid), res.openRawResource(R.raw.pyramidmat), 2.0f);
 			    Object3D o3d = new Object3D(0);
-			    Object3D temp = null;
 			    // Merges all OBJ parts into one object so the single "shape" texture covers the
 			    // whole model.
 			    for (int i = 0; i < model.length; i++) {
-			        temp = model[i];
-			        o3d = Object3D.mergeObjects(o3d, temp);
+			        o3d = Object3D.mergeObjects(o3d, model[i]);
 			        o3d.build();
 			    }
 			    cube = o3d;
@@ -415,7 +407,7 @@ public class Pyramid extends Activity {
 				world.removeAll();
 				cube = null;
 
-				Bitmap bmp = BitmapFactory.decodeFile((new StringBuilder("/sdcard/vsshape.jpg").toString()));
+				Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 				if(bmp == null)
 					bmp = BitmapFactory.decodeResource(getResources(), R.drawable.mobileicon);
 				int imgwdth = bmp.getWidth();
@@ -441,10 +433,8 @@ public class Pyramid extends Activity {
 				TextureManager.getInstance().addTexture("shape", texture2);
 				Object3D[] model = Loader.loadOBJ(res.openRawResource(R.raw.pyramid), res.openRawResource(R.raw.pyramidmat), 2.0f);
 			    Object3D o3d = new Object3D(0);
-			    Object3D temp = null;
 			    for (int i = 0; i < model.length; i++) {
-			        temp = model[i];
-			        o3d = Object3D.mergeObjects(o3d, temp);
+			        o3d = Object3D.mergeObjects(o3d, model[i]);
 			        o3d.build();
 			    }
 			    cube = o3d;
@@ -621,7 +611,6 @@ public class Pyramid extends Activity {
 			
 
 			outStream.flush();
-			outStream.close();
 			
 			// This runs only after a successful write, which overwrites the same file each time.
 			// It then hands over to CanvasActivity and closes this screen.

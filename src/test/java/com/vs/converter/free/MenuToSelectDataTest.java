@@ -35,7 +35,7 @@ public class MenuToSelectDataTest {
 		assertEquals(MenuToSelectData.class.getName(), launch.getComponent().getClassName());
 
 		Activity menu = Robolectric.buildActivity(MenuToSelectData.class, launch).setup().get();
-		LinearLayout ad = (LinearLayout) menu.findViewById(R.id.admobAD);
+		LinearLayout ad = menu.findViewById(R.id.admobAD);
 		assertTrue(ad.getChildAt(0) instanceof AdView);
 
 		View window = menu.getWindow().getDecorView();

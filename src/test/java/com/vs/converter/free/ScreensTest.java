@@ -95,7 +95,7 @@ public class ScreensTest {
 	public void canvasShowsTheSavedScreenshot() throws Exception {
 		ShapeScreensTest.writePicture(SCREENSHOT, 40, 30, Bitmap.CompressFormat.PNG);
 		CanvasActivity canvas = start(CanvasActivity.class, fromMenu("Canvas"));
-		ImageView image = (ImageView) canvas.findViewById(R.id.canvasimage);
+		ImageView image = canvas.findViewById(R.id.canvasimage);
 		Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 		assertTrue(shown.sameAs(BitmapFactory.decodeFile(SCREENSHOT.getPath())));
 	}
@@ -103,7 +103,7 @@ public class ScreensTest {
 	@Test
 	public void helpShowsItsText() throws Exception {
 		Help help = start(Help.class, fromMenu("Help"));
-		ViewGroup content = (ViewGroup) help.findViewById(android.R.id.content);
+		ViewGroup content = help.findViewById(android.R.id.content);
 		TextView text = (TextView) content.getChildAt(0);
 		assertEquals(help.getString(R.string.helptext), text.getText().toString());
 	}
