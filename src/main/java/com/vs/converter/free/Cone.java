@@ -98,7 +98,7 @@ public class Cone extends Activity {
 	/**
 	 * The displayed shape
 	 */
-	private Object3D cube = null;
+	private Object3D shape = null;
 
 	/**
 	 * Renderer to draw on top of the scene
@@ -148,7 +148,7 @@ public class Cone extends Activity {
 		Logger.log("onCreate");
 
 		// Reflection restores every declared field from the first instance, including world and
-		// cube, so onSurfaceChanged can skip building the scene again.
+		// shape, so onSurfaceChanged can skip building the scene again.
 		if (master != null) {
 			copy(master);
 		}
@@ -310,19 +310,19 @@ public class Cone extends Activity {
 					o3d.build(); // Not to be forgotten!
 				}
 
-				cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+				shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -352,7 +352,7 @@ public class Cone extends Activity {
 			// the cone with three lights.
 			if (resumed == 1) {
 				world.removeAll();
-				cube = null;
+				shape = null;
 				Bitmap bmp;
 
 				bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
@@ -397,18 +397,18 @@ public class Cone extends Activity {
 					o3d.build(); // Not to be forgotten!
 				}
 
-				cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+				shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
 
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -417,7 +417,7 @@ public class Cone extends Activity {
 				sun1.setIntensity(1000, 1000, 1000);
 
 				SimpleVector sv1 = new SimpleVector();
-				sv1.set(cube.getTransformedCenter());
+				sv1.set(shape.getTransformedCenter());
 				sv1.y += 100;
 				sv1.z -= 100;
 				sun1.setPosition(sv1);
@@ -426,7 +426,7 @@ public class Cone extends Activity {
 				sun2.setIntensity(1000, 1000, 1000);
 
 				SimpleVector sv2 = new SimpleVector();
-				sv2.set(cube.getTransformedCenter());
+				sv2.set(shape.getTransformedCenter());
 				sv2.y -= 100;
 				sv2.z += 100;
 				sun2.setPosition(sv2);
@@ -434,7 +434,7 @@ public class Cone extends Activity {
 
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				resumed = 0;
 
@@ -627,7 +627,7 @@ public class Cone extends Activity {
 			touchUseable = false;
 			xpos1 = me.getX(1);
 			ypos1 = me.getY(1);
-			zoomValueLast = zoomValue();
+			zoomValueLast = pinchDistance();
 
 			touchTurn = 0;
 			touchTurnUp = 0;
@@ -666,7 +666,7 @@ public class Cone extends Activity {
 			if (cameraZoom && !touchUseable) {
 				xpos1 = me.getX(1);
 				ypos1 = me.getY(1);
-				float currentZoomValue = zoomValue();
+				float currentZoomValue = pinchDistance();
 				// Spreading the fingers gives a value below 1, which shrinks the camera distance.
 				// Going from 200 to 240 px gives 0.9, a 10% move closer.
 				float newValue = 1f + (zoomValueLast - currentZoomValue) / 400;
@@ -694,7 +694,7 @@ public class Cone extends Activity {
 		return super.onTouchEvent(me);
 	}
 
-	private float zoomValue() {
+	private float pinchDistance() {
 
 		return (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
 				+ (ypos - ypos1) * (ypos - ypos1));

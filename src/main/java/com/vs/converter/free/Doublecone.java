@@ -66,7 +66,7 @@ public class Doublecone extends Activity {
 	private float lastxpos1 = -1;
 	private float lastypos1 = -1;
 
-	private Object3D cube = null;
+	private Object3D shape = null;
 	private int fps = 0;
 	public int rotatex = 0;
 
@@ -129,7 +129,7 @@ public class Doublecone extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		Logger.log("onCreate");
 
-		// Copies every declared field, including world, cube and sun, before anything else runs.
+		// Copies every declared field, including world, shape and sun, before anything else runs.
 		// onSurfaceChanged then skips building the scene because master is already set.
 		if (master != null) {
 			copy(master);
@@ -246,7 +246,7 @@ public class Doublecone extends Activity {
 				touchUseable = false;
 				xpos1 = me.getX(1);
 				ypos1 = me.getY(1);
-				zoomValueLast = zoomValue();
+				zoomValueLast = pinchDistance();
 
 				touchTurn = 0;
 				touchTurnUp = 0;
@@ -288,7 +288,7 @@ public class Doublecone extends Activity {
 					// perform camera zooming
 					xpos1 = me.getX(1);
 					ypos1 = me.getY(1);
-					float zoom = zoomValue();
+					float zoom = pinchDistance();
 					// When the fingers spread, the distance grows and scale drops below 1, which
 					// brings the camera closer. For example, 40 px wider gives 0.9.
 					float scale = 1f + (zoomValueLast - zoom) / 400;
@@ -317,7 +317,7 @@ public class Doublecone extends Activity {
 
 	// Returns the distance between the two tracked fingers. For example, 3 px and 4 px apart gives
 	// 5.
-	private float zoomValue() {
+	private float pinchDistance() {
 		return (float) Math.sqrt((xpos - xpos1) * (xpos - xpos1)
 				+ (ypos - ypos1) * (ypos - ypos1));
 	}
@@ -459,19 +459,19 @@ public class Doublecone extends Activity {
 					o3d.build();
 				}
 
-				cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+				shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -508,7 +508,7 @@ public class Doublecone extends Activity {
 			if (resumed == 1) {
 
 				world.removeAll();
-				cube = null;
+				shape = null;
 
 				Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 
@@ -554,23 +554,23 @@ public class Doublecone extends Activity {
 					o3d.build();
 				}
 
-				cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+				shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
 				Light sun2 = new Light(world);
 				sun2.setIntensity(1000, 1000, 1000);
 				SimpleVector sv2 = new SimpleVector();
-				sv2.set(cube.getTransformedCenter());
+				sv2.set(shape.getTransformedCenter());
 				sv2.y += 100;
 				sv2.z -= 100;
 				sun2.setPosition(sv2);
@@ -578,7 +578,7 @@ public class Doublecone extends Activity {
 				Light sun3 = new Light(world);
 				sun3.setIntensity(1000, 1000, 1000);
 				SimpleVector sv3 = new SimpleVector();
-				sv3.set(cube.getTransformedCenter());
+				sv3.set(shape.getTransformedCenter());
 				sv3.y -= 100;
 				sv3.z += 100;
 				sun3.setPosition(sv3);
@@ -586,7 +586,7 @@ public class Doublecone extends Activity {
 
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				resumed = 0;
 			}

@@ -72,7 +72,7 @@ public class Epsilliod extends Activity {
 	private float lastxpos1 = -1;
 	private float lastypos1 = -1;
 
-	private Object3D cube = null;
+	private Object3D shape = null;
 
 	private int fps = 0;
 
@@ -242,7 +242,7 @@ public class Epsilliod extends Activity {
 				touchUseable = false;
 				xpos1 = me.getX(1);
 				ypos1 = me.getY(1);
-				zoomValueLast = zoomValue();
+				zoomValueLast = pinchDistance();
 				touchTurn = 0;
 				touchTurnUp = 0;
 			}
@@ -279,7 +279,7 @@ public class Epsilliod extends Activity {
 					xpos1 = me.getX(1);
 					ypos1 = me.getY(1);
 
-					float currentZoomValue = zoomValue();
+					float currentZoomValue = pinchDistance();
 					// Spreading the fingers from 200 to 240 px gives 1 + (-40)/400 = 0.9, which
 					// shortens the camera distance and zooms in.
 					float newValue = 1 + (zoomValueLast - currentZoomValue) / 400f;
@@ -305,7 +305,7 @@ public class Epsilliod extends Activity {
 		return handled;
 	}
 
-private float zoomValue ()
+private float pinchDistance ()
 {
 	// This is the pixel distance between the first two pointers.
 	return (float) Math.sqrt(((xpos-xpos1) * (xpos-xpos1)) + ((ypos-ypos1) * (ypos-ypos1)));
@@ -424,20 +424,20 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 							o3d.build();
 						}
 
-						cube = o3d;
-						cube.setTexture("shape");
-						cube.strip();
-						cube.build();
+						shape = o3d;
+						shape.setTexture("shape");
+						shape.strip();
+						shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 
 				Camera cam = world.getCamera();
 
 				cam.moveCamera(Camera.CAMERA_MOVEOUT,15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -476,7 +476,7 @@ public void onDrawFrame(GL10 gl) {
 			// removeAll cleared them.
 			if (resumed == 1) {
 				world.removeAll();
-				cube = null;
+				shape = null;
 					Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 
 					if(bmp == null)
@@ -530,18 +530,18 @@ public void onDrawFrame(GL10 gl) {
 							o3d.build();
 						}
 
-						cube = o3d;
-						cube.setTexture("shape");
-						cube.strip();
-						cube.build();
+						shape = o3d;
+						shape.setTexture("shape");
+						shape.strip();
+						shape.build();
 
-				world.addObject(cube);
+				world.addObject(shape);
 
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
 
 			SimpleVector sv = new SimpleVector();
-			sv.set(cube.getTransformedCenter());
+			sv.set(shape.getTransformedCenter());
 			sv.y -= 100;
 			sv.z -= 100;
 			sun.setPosition(sv);
@@ -550,7 +550,7 @@ public void onDrawFrame(GL10 gl) {
 			sun1.setIntensity(1000, 1000, 1000);
 
 			SimpleVector sv1 = new SimpleVector();
-			sv1.set(cube.getTransformedCenter());
+			sv1.set(shape.getTransformedCenter());
 			sv1.y += 100;
 			sv1.z -= 100;
 			sun1.setPosition(sv1);
@@ -559,7 +559,7 @@ public void onDrawFrame(GL10 gl) {
 			sun2.setIntensity(1000, 1000, 1000);
 
 			SimpleVector sv2 = new SimpleVector();
-			sv2.set(cube.getTransformedCenter());
+			sv2.set(shape.getTransformedCenter());
 			sv2.y -= 100;
 			sv2.z += 100;
 			sun2.setPosition(sv2);
@@ -571,7 +571,7 @@ public void onDrawFrame(GL10 gl) {
 				Camera cam = world.getCamera();
 
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				resumed = 0;
 

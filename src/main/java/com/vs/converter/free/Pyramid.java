@@ -62,7 +62,7 @@ public class Pyramid extends Activity {
 	private float lastypos = -1;
 	private float lastxpos1 = -1;
 	private float lastypos1 = -1;
-	private Object3D cube = null;
+	private Object3D shape = null;
 	private int fps = 0;
 	private GLSurfaceView mGLView;
 	public int rotatex = 0;
@@ -216,7 +216,7 @@ public class Pyramid extends Activity {
 			touchUseable = false;
 			xpos1 = me.getX(1);           // Get the x position of finger nr 2
 			ypos1 = me.getY(1);           // Get the y position of finger nr 2
-			zoomValueLast = zoomValue();
+			zoomValueLast = pinchDistance();
 			touchTurn = 0;
 			touchTurnUp = 0;
 		}
@@ -258,7 +258,7 @@ public class Pyramid extends Activity {
 			if (cameraZoom && !touchUseable) {
 				xpos1 = me.getX(1);
 				ypos1 = me.getY(1);
-				float currentZoomValue = zoomValue();
+				float currentZoomValue = pinchDistance();
 				// A shrinking pinch gives a value above 1 and moves the camera away. Example: last
 				// 300, now 260 gives 1 + 40/400 = 1.1.
 				float newValue = 1 + ((zoomValueLast - currentZoomValue) / 400f);
@@ -286,7 +286,7 @@ public class Pyramid extends Activity {
 	}
 
 	// Distance between the first finger's last position and the second finger.
-	private float zoomValue() {
+	private float pinchDistance() {
 		float x2 = xpos - xpos1;
 		float y2 = ypos - ypos1;
 		return (float) Math.sqrt((x2*x2) + (y2*y2)); // Pinch distance to zoom
@@ -365,18 +365,18 @@ public class Pyramid extends Activity {
 			        o3d = Object3D.mergeObjects(o3d, model[i]);
 			        o3d.build();
 			    }
-			    cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+			    shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 						
-				world.addObject(cube);
+				world.addObject(shape);
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 
 				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -405,7 +405,7 @@ public class Pyramid extends Activity {
 			// lights, so a new vsshape.jpg shows after every resume.
 			if (resumed == 1) {
 				world.removeAll();
-				cube = null;
+				shape = null;
 
 				Bitmap bmp = BitmapFactory.decodeFile("/sdcard/vsshape.jpg");
 				if(bmp == null)
@@ -437,17 +437,17 @@ public class Pyramid extends Activity {
 			        o3d = Object3D.mergeObjects(o3d, model[i]);
 			        o3d.build();
 			    }
-			    cube = o3d;
-				cube.setTexture("shape");
-				cube.strip();
-				cube.build();
+			    shape = o3d;
+				shape.setTexture("shape");
+				shape.strip();
+				shape.build();
 										
-				world.addObject(cube);
+				world.addObject(shape);
 								
 				sun = new Light(world);
 				sun.setIntensity(1000, 1000, 1000);
   				SimpleVector sv = new SimpleVector();
-				sv.set(cube.getTransformedCenter());
+				sv.set(shape.getTransformedCenter());
 				sv.y -= 100;
 				sv.z -= 100;
 				sun.setPosition(sv);
@@ -455,7 +455,7 @@ public class Pyramid extends Activity {
 				Light sun2 = new Light(world);
 				sun2.setIntensity(1000, 1000, 1000);
 				SimpleVector sv2 = new SimpleVector();
-				sv2.set(cube.getTransformedCenter());
+				sv2.set(shape.getTransformedCenter());
 				sv2.y += 100;
 				sv2.z -= 100;
 				sun2.setPosition(sv2);
@@ -463,7 +463,7 @@ public class Pyramid extends Activity {
 				Light sun3 = new Light(world);
 				sun3.setIntensity(1000, 1000, 1000);		
 				SimpleVector sv3 = new SimpleVector();
-				sv3.set(cube.getTransformedCenter());
+				sv3.set(shape.getTransformedCenter());
 				sv3.y -= 100;
 				sv3.z += 100;
 				sun3.setPosition(sv3);
@@ -471,7 +471,7 @@ public class Pyramid extends Activity {
 				
 				Camera cam = world.getCamera();
 				cam.moveCamera(Camera.CAMERA_MOVEOUT, 15);
-				cam.lookAt(cube.getTransformedCenter());
+				cam.lookAt(shape.getTransformedCenter());
 				resumed = 0;
 			}
 			

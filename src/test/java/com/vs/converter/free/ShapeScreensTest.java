@@ -80,10 +80,10 @@ public class ShapeScreensTest {
 		writePicture(SHAPE, 300, 200, Bitmap.CompressFormat.JPEG);
 		for (int row = 0; row < 4; row++) {
 			Activity screen = open(row);
-			Object3D cube = (Object3D) field(screen, "cube");
-			assertEquals(Collections.singletonList(cube), field(field(screen, "world"), "objects"));
-			assertEquals("shape", field(cube, "texture"));
-			SimpleVector centre = cube.getTransformedCenter();
+			Object3D shape = (Object3D) field(screen, "shape");
+			assertEquals(Collections.singletonList(shape), field(field(screen, "world"), "objects"));
+			assertEquals("shape", field(shape, "texture"));
+			SimpleVector centre = shape.getTransformedCenter();
 			assertArrayEquals(new float[] { 0, CENTRE_Y[row], 0 },
 					new float[] { centre.x, centre.y, centre.z }, 1e-4f);
 			Texture texture = TextureManager.getInstance().getTexture("shape");
