@@ -283,8 +283,6 @@ public class Cone extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if (imgwdth < 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if (imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
@@ -373,8 +371,6 @@ public class Cone extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if (imgwdth < 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if (imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}

@@ -432,8 +432,6 @@ public class Doublecone extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if (imgwdth < 1024 && imgwdth >= 512) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if (imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
@@ -529,8 +527,6 @@ public class Doublecone extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if (imgwdth < 1024 && imgwdth >= 512) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if (imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}

@@ -394,10 +394,6 @@ public void onSurfaceChanged(GL10 gl, int w, int h) {
 					{
 						bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
 					}
-					else if (imgwdth>1024)
-					{
-						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
-					}
 					else
 					{
 						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
@@ -503,10 +499,6 @@ public void onDrawFrame(GL10 gl) {
 					else if (imgwdth<1024)
 					{
 						bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-					}
-					else if (imgwdth>1024)
-					{
-						bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 					}
 					else
 					{

@@ -346,8 +346,6 @@ public class Pyramid extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if(imgwdth < 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if(imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
@@ -421,8 +419,6 @@ public class Pyramid extends Activity {
 					bmp = Bitmap.createScaledBitmap(bmp, 256, 256, true);
 				} else if(imgwdth < 1024) {
 					bmp = Bitmap.createScaledBitmap(bmp, 512, 512, true);
-				} else if(imgwdth > 1024) {
-					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				} else {
 					bmp = Bitmap.createScaledBitmap(bmp, 1024, 1024, true);
 				}
